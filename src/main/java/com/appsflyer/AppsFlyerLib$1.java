@@ -52,9 +52,10 @@ final class AppsFlyerLib$1 implements s.c {
     // Stores the attribution data as JSON under "deeplinkAttribution" while the Context is still alive.
     private void ˋ(Map<String, String> map) {
         // The cache is skipped once the Context has been collected.
-        if (this.ॱ.get() != null) {
+        Context context = (Context) this.ॱ.get();
+        if (context != null) {
             String string = new JSONObject(map).toString();
-            AppsFlyerLib.access$20700((Context) this.ॱ.get(), "deeplinkAttribution", string);
+            AppsFlyerLib.access$20700(context, "deeplinkAttribution", string);
         }
     }
 }
