@@ -29,9 +29,9 @@ final class AppsFlyerLib$1 implements s.c {
     @Override
     public final void ˊ(Map<String, String> map) {
         // Incoming entries overwrite existing keys, so the newer value for a key wins.
-        Iterator iterator = map.keySet().iterator();
+        Iterator<String> iterator = map.keySet().iterator();
         while (iterator.hasNext()) {
-            String key = (String) iterator.next();
+            String key = iterator.next();
             this.ˋ.put(key, map.get(key));
         }
         // Caching happens before the map is passed on, so the stored JSON already holds the merged
@@ -54,8 +54,7 @@ final class AppsFlyerLib$1 implements s.c {
         // The cache is skipped once the Context has been collected.
         Context context = (Context) this.ॱ.get();
         if (context != null) {
-            String string = new JSONObject(map).toString();
-            AppsFlyerLib.access$20700(context, "deeplinkAttribution", string);
+            AppsFlyerLib.access$20700(context, "deeplinkAttribution", new JSONObject(map).toString());
         }
     }
 }
