@@ -5,6 +5,6 @@ import java.util.Map;
 final class s {
     interface c {
         void ˊ(Map<String, String> map);
-        void ˎ(String string);
+        void ˎ(String error);
     }
 }
